@@ -1,0 +1,51 @@
+/*
+ * Stand-in for the Xiaomi ad SDK: ad services are not rebuilt. An ad request's settings.
+ */
+package com.xiaomi.ad.mediation;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public class MMAdConfig {
+    public static class Orientation {
+        public static final int ORIENTATION_VERTICAL = 1;
+    }
+
+    public boolean supportDeeplink;
+    public int imageWidth;
+    public int imageHeight;
+    public int viewWidth;
+    public int viewHeight;
+    public int interstitialOrientation;
+    private ViewGroup bannerContainer;
+    private ViewGroup splashContainer;
+
+    public void setBannerContainer(ViewGroup container) {
+        bannerContainer = container;
+    }
+
+    public ViewGroup getBannerContainer() {
+        return bannerContainer;
+    }
+
+    public void setSplashContainer(ViewGroup container) {
+        splashContainer = container;
+    }
+
+    public ViewGroup getSplashContainer() {
+        return splashContainer;
+    }
+
+    // The stand-in draws nothing in the activity, so the activity setters keep nothing.
+    public void setBannerActivity(Activity activity) {
+    }
+
+    public void setSplashActivity(Activity activity) {
+    }
+
+    public void setInsertActivity(Activity activity) {
+    }
+
+    public void setRewardVideoActivity(Activity activity) {
+    }
+}
