@@ -18,7 +18,6 @@ public class MMAdConfig {
     public int viewHeight;
     public int interstitialOrientation;
     private ViewGroup bannerContainer;
-    private ViewGroup splashContainer;
 
     public void setBannerContainer(ViewGroup container) {
         bannerContainer = container;
@@ -28,15 +27,10 @@ public class MMAdConfig {
         return bannerContainer;
     }
 
+    // The stand-in draws no splash and nothing in the activity, so these setters keep nothing.
     public void setSplashContainer(ViewGroup container) {
-        splashContainer = container;
     }
 
-    public ViewGroup getSplashContainer() {
-        return splashContainer;
-    }
-
-    // The stand-in draws nothing in the activity, so the activity setters keep nothing.
     public void setBannerActivity(Activity activity) {
     }
 

@@ -26,8 +26,9 @@ public class AppStart {
                         + "rewardedVideoAd:reward-slot,splashAd:splash-slot");
         for (String request : requests.split(",")) {
             String[] pair = request.split(":", 2);
-            System.out.printf("script sends: %s \"%s\"%n", pair[0], pair.length > 1 ? pair[1] : "");
-            JsbBridge.sendToNative(pair[0], pair.length > 1 ? pair[1] : "");
+            String id = pair.length > 1 ? pair[1] : "";
+            System.out.printf("script sends: %s \"%s\"%n", pair[0], id);
+            JsbBridge.sendToNative(pair[0], id);
         }
     }
 }
