@@ -92,6 +92,8 @@ public class AppActivityTest {
         assertEquals(1, banner.getChildCount());
         send("bannerAd", "banner-slot");
         assertEquals(1, banner.getChildCount());
+        // The first banner's loader is destroyed when the second one is made.
+        assertEquals(1, ShadowLog.getLogsForTag("MMAdBanner").size());
     }
 
     @Test

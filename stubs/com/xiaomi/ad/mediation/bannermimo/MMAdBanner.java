@@ -5,6 +5,7 @@ package com.xiaomi.ad.mediation.bannermimo;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
@@ -19,7 +20,7 @@ public class MMAdBanner {
         void onBannerAdLoaded(List<MMBannerAd> ads);
     }
 
-    private final Context context;
+    private Context context;
     private final String adId;
 
     public MMAdBanner(Context context, String adId) {
@@ -28,6 +29,12 @@ public class MMAdBanner {
     }
 
     public void onCreate() {
+    }
+
+    /** Lets go of the activity; the log shows it. */
+    public void onDestroy() {
+        context = null;
+        Log.d("MMAdBanner", "destroyed " + adId);
     }
 
     public void load(MMAdConfig config, BannerAdListener listener) {

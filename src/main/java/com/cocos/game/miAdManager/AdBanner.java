@@ -17,6 +17,7 @@ import java.util.List;
  */
 public class AdBanner {
     private static AdBanner instance;
+    private MMAdBanner mAdBanner;
     public static AdBanner getInstance() {
         if (null == instance) {
             instance = new AdBanner();
@@ -36,8 +37,11 @@ public class AdBanner {
         adConfig.setBannerContainer(AdMain.getInstance().getAdContainerBanner());
         adConfig.setBannerActivity(activity);
         MMAdBanner bannerAd = new MMAdBanner(activity, id);
-        // A new MMAdBanner is created and started for every call, and no reference to it is kept
-        // here.
+        // A new MMAdBanner is created and started for every call; the previous one is destroyed.
+        if (mAdBanner != null) {
+            mAdBanner.onDestroy();
+        }
+        mAdBanner = bannerAd;
         bannerAd.onCreate();
         // This path sends no bannerAd message to the script, whether the load succeeds or fails.
         bannerAd.load(adConfig, new MMAdBanner.BannerAdListener() {
