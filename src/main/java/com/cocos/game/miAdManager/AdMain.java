@@ -11,14 +11,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.cocos.game.Logger;
+import com.cocos.game.R;
 import com.miui.zeus.mimo.sdk.MimoSdk;
 import com.xiaomi.ad.mediation.internal.config.IMediationConfigInitListener;
 import com.xiaomi.ad.mediation.mimonew.MIMOAdSdkConfig;
 import com.xiaomi.ad.mediation.mimonew.MiMoNewSdk;
-
-import g0.a_2;
-import g0.b_2;
-import g0.c_2;
 
 /**
  * Holds the SDK init flag and the overlay views that the banner and splash classes draw into.
@@ -62,10 +59,10 @@ public class AdMain {
         // Inflates only once, so later calls return the same root. The containers stay null until
         // the first call.
         if (mAdRoot == null) {
-            View view = LayoutInflater.from(context).inflate(b_2.a, null);
-            mAdRoot = view.findViewById(a_2.c);
-            mAdContainer = view.findViewById(a_2.a);
-            mAdContainerBanner = view.findViewById(a_2.b);
+            View view = LayoutInflater.from(context).inflate(R.layout.ad_layout, null);
+            mAdRoot = view.findViewById(R.id.ad_root);
+            mAdContainer = view.findViewById(R.id.ad_container);
+            mAdContainerBanner = view.findViewById(R.id.ad_container_banner);
         }
         return mAdRoot;
     }
@@ -94,7 +91,7 @@ public class AdMain {
     private void initMimoNew(final Activity activity, String appId, final MiCallback initCallback) {
         MIMOAdSdkConfig config = new MIMOAdSdkConfig.Builder()
                 .build();
-        MiMoNewSdk.init(activity, appId, activity.getString(c_2.a), config, new IMediationConfigInitListener() {
+        MiMoNewSdk.init(activity, appId, activity.getString(R.string.app_name), config, new IMediationConfigInitListener() {
             @Override
             public void onSuccess() {
                 // The flag is set before the callback, so getIsInit is true inside it.
