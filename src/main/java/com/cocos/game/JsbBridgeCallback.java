@@ -29,18 +29,18 @@ public class JsbBridgeCallback implements JsbBridge.ICallback {
     }
 
     /**
-     * arg0 names the request and arg1 is its app or slot id. The engine calls in from its own
+     * name is the request and id its app or slot id. The engine calls in from its own
      * thread, so the ad classes run on the UI thread.
      */
     @Override
-    public void onScript(final String arg0, final String arg1) {
+    public void onScript(final String name, final String id) {
         final Activity activity = mActivity;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                switch (arg0) {
+                switch (name) {
                     case "init":
-                        AdMain.getInstance().init(activity, arg1, new AdMain.MiCallback() {
+                        AdMain.getInstance().init(activity, id, new AdMain.MiCallback() {
                             @Override
                             public void success(boolean isInit) {
                                 sendToScript("init", isInit ? "1" : "");
@@ -48,23 +48,23 @@ public class JsbBridgeCallback implements JsbBridge.ICallback {
                         });
                         break;
                     case "splashAd":
-                        AdSplash.getInstance().loadAndShow(activity, arg1);
+                        AdSplash.getInstance().loadAndShow(activity, id);
                         break;
                     case "bannerAd":
-                        AdBanner.getInstance().loadAndShow(activity, arg1);
+                        AdBanner.getInstance().loadAndShow(activity, id);
                         break;
                     case "interstitialAd":
-                        AdInterstitial.getInstance().loadAndShow(activity, arg1);
+                        AdInterstitial.getInstance().loadAndShow(activity, id);
                         break;
                     case "rewardedVideoAd":
-                        AdReward.getInstance().loadAndShow(activity, arg1);
+                        AdReward.getInstance().loadAndShow(activity, id);
                         break;
                 }
             }
         });
     }
 
-    public void sendToScript(String arg0, String arg1) {
-        JsbBridge.sendToScript(arg0, arg1);
+    public void sendToScript(String name, String value) {
+        JsbBridge.sendToScript(name, value);
     }
 }

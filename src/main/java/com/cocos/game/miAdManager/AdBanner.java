@@ -95,12 +95,12 @@ public class AdBanner {
     /**
      * Static forwarder that lets the anonymous listeners reach the outer instance's show method.
      */
-    static void showNewAdFrom(AdBanner splash, MMBannerAd info) {
-        splash.showAdNew(info);
+    static void showNewAdFrom(AdBanner banner, MMBannerAd info) {
+        banner.showAdNew(info);
     }
 
-    static void showOldAdFrom(AdBanner splash, Activity activity, BannerAd bannerAd) {
-        splash.showAdOld(activity, bannerAd);
+    static void showOldAdFrom(AdBanner banner, Activity activity, BannerAd bannerAd) {
+        banner.showAdOld(activity, bannerAd);
     }
 
     private void showAdNew(MMBannerAd bannerAd) {

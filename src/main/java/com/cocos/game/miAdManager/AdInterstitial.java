@@ -96,12 +96,12 @@ public class AdInterstitial {
         loadAndShowNew(activity, id);
     }
 
-    static void showOldAdFrom(AdInterstitial splash, Activity activity, InterstitialAd ad) {
-        splash.showAdMimo(activity, ad);
+    static void showOldAdFrom(AdInterstitial interstitial, Activity activity, InterstitialAd ad) {
+        interstitial.showAdMimo(activity, ad);
     }
 
-    static void showNewAdFrom(AdInterstitial splash, Activity activity, MMFullScreenInterstitialAd ad) {
-        splash.showAdMimoNew(activity, ad);
+    static void showNewAdFrom(AdInterstitial interstitial, Activity activity, MMFullScreenInterstitialAd ad) {
+        interstitial.showAdMimoNew(activity, ad);
     }
 
 
@@ -138,9 +138,9 @@ public class AdInterstitial {
             }
 
             @Override
-            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
+            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int code, String msg) {
                 // Only logged. The script has already received "1".
-                Logger.d("", String.format("AdInterstitial show render fail, code: %s, msg: %s", i, s));
+                Logger.d("", String.format("AdInterstitial show render fail, code: %s, msg: %s", code, msg));
             }
         });
         ad.showAd(activity);

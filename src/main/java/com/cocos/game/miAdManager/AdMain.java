@@ -106,10 +106,10 @@ public class AdMain {
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int code) {
                 // Failure leaves the flag false, so a later init call tries again.
                 mIsInit = false;
-                Logger.d("", String.format("AdMain init fail, code: %s", i));
+                Logger.d("", String.format("AdMain init fail, code: %s", code));
                 if (initCallback != null) {
                     initCallback.success(mIsInit);
                 }

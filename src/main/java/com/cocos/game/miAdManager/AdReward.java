@@ -89,12 +89,12 @@ public class AdReward {
         loadAndShowMimoNew(activity, id);
     }
 
-    static void showOldAdFrom(AdReward splash, Activity activity, RewardVideoAd ad) {
-        splash.showAdMimo(activity, ad);
+    static void showOldAdFrom(AdReward reward, Activity activity, RewardVideoAd ad) {
+        reward.showAdMimo(activity, ad);
     }
 
-    static void showNewAdFrom(AdReward splash, Activity activity, MMRewardVideoAd info) {
-        splash.showAdMimoNew(activity, info);
+    static void showNewAdFrom(AdReward reward, Activity activity, MMRewardVideoAd info) {
+        reward.showAdMimoNew(activity, info);
     }
 
     private void showAdMimoNew(Activity activity, MMRewardVideoAd ad){
